@@ -1,0 +1,7 @@
+package app.ads;
+
+public abstract class AdLoadCallback {
+    public abstract void onError(String message);
+
+    public abstract void onSuccess(AdLoader adLoader);
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface ValueCallback<T> {
+    void setValue(T value);
+}
