@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import belnenix.superhearing.boostclearhear.R;
-import v0.ViewBindings;
+import viewbinding.ViewBindings;
 
 public final class ActivityAppLockBinding {
   @NonNull

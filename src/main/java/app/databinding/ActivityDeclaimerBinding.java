@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import belnenix.superhearing.boostclearhear.R;
-import v0.ViewBindings;
+import viewbinding.ViewBindings;
 
 public final class ActivityDeclaimerBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import belnenix.superhearing.boostclearhear.R;
 
-import views.ViewLookup;
+import viewbinding.ViewBindings;
 
 public final class MyRecordingsBinding {
     private final ConstraintLayout rootView;
@@ -87,73 +87,73 @@ public final class MyRecordingsBinding {
         int id;
         missingId: {
             id = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout7;
-            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout7 == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivDelete;
-            ImageView ivDelete = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.ivSelectAll;
-            ImageView ivSelectAll = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView ivSelectAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.llEmpty;
-            LinearLayout llEmpty = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.pb;
-            ProgressBar pb = (ProgressBar) ViewLookup.findChildView(rootView, id);
+            ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb == null) {
                 break missingId;
             }
 
             id = R.id.rvRecordingList;
-            RecyclerView rvRecordingList = (RecyclerView) ViewLookup.findChildView(rootView, id);
+            RecyclerView rvRecordingList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRecordingList == null) {
                 break missingId;
             }
 
             id = R.id.textview;
-            TextView textview = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textview == null) {
                 break missingId;
             }
 
             id = R.id.tvLongPress;
-            TextView tvLongPress = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView tvLongPress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLongPress == null) {
                 break missingId;
             }

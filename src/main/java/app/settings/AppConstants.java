@@ -3,31 +3,31 @@ package app.settings;
 public final class AppConstants {
     public static final AppConstants INSTANCE = new AppConstants();
 
-    private static final String passwordKey = "PASSWORD";
-    private static final String forgetPasswordSource = "FROM_FORGET";
-    private static final String resetPasswordSource = "FROM_RESET";
-    private static String presetPosition = "PRESET_POS";
-    private static String serviceStatusKey = "SERVICE_STATUS";
-    private static String recordingStatusKey = "RECORDING_STATUS";
-    private static String volumeProgressKey = "VOLUME_PROGRESS";
-    private static String boosterProgressKey = "BOOSTER_PROGRESS";
-    private static String virtualizerProgressKey = "VIRTUALIZER_PROGRESS";
-    private static String updateDataKey = "UPDATE_DATA";
-    private static String screenOffKey = "SCREEN_OFF";
-    private static String updateDataKey1 = "UPDATE_DATA_1";
+    public static final String passwordKey = "PASSWORD";
+    public static final String forgetPasswordSource = "FROM_FORGET";
+    public static final String resetPasswordSource = "FROM_RESET";
+    public static String presetPosition = "PRESET_POS";
+    public static String serviceStatusKey = "SERVICE_STATUS";
+    public static String recordingStatusKey = "RECORDING_STATUS";
+    public static String volumeProgressKey = "VOLUME_PROGRESS";
+    public static String boosterProgressKey = "BOOSTER_PROGRESS";
+    public static String virtualizerProgressKey = "VIRTUALIZER_PROGRESS";
+    public static String updateDataKey = "UPDATE_DATA";
+    public static String screenOffKey = "SCREEN_OFF";
+    public static String updateDataKey1 = "UPDATE_DATA_1";
 
 
-    private static String audioLine60Key = "AUDIO_LINE_60";
-    private static String audioLine230Key = "AUDIO_LINE_230";
-    private static String audioLine910Key = "AUDIO_LINE_910";
-    private static String audioLine3_6kKey = "AUDIO_LINE_3_6K";
-    private static String audioLine14kKey = "AUDIO_LINE_14K";
+    public static String audioLine60Key = "AUDIO_LINE_60";
+    public static String audioLine230Key = "AUDIO_LINE_230";
+    public static String audioLine910Key = "AUDIO_LINE_910";
+    public static String audioLine3_6kKey = "AUDIO_LINE_3_6K";
+    public static String audioLine14kKey = "AUDIO_LINE_14K";
 
-    private static int lowBandLimit = 1800;
-    private static int midBandLimit = 1500;
-    private static int highBandLimit = 1500;
-    private static int upperBandLimit = 1500;
-    private static int maxBandLimit = 1800;
+    public static int lowBandLimit = 1800;
+    public static int midBandLimit = 1500;
+    public static int highBandLimit = 1500;
+    public static int upperBandLimit = 1500;
+    public static int maxBandLimit = 1800;
 
     private AppConstants() {
     }

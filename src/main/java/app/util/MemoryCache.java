@@ -1,28 +1,28 @@
 package app.util;
 
-import cache.BoundedCache;
-import model.Composition;
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
 
 public class MemoryCache {
     private static final MemoryCache INSTANCE = new MemoryCache();
-    private final BoundedCache<String, Composition> cache;
+    private final LruCache<String, LottieComposition> cache;
 
     MemoryCache() {
-        this.cache = new BoundedCache<>(20);
+        this.cache = new LruCache<>(20);
     }
 
     public static MemoryCache getInstance() {
         return INSTANCE;
     }
 
-    public Composition getEntry(String key) {
+    public LottieComposition getEntry(String key) {
         if (key == null) {
             return null;
         }
         return this.cache.get(key);
     }
 
-    public void putEntry(String key, Composition composition) {
+    public void putEntry(String key, LottieComposition composition) {
         if (key == null) {
             return;
         }

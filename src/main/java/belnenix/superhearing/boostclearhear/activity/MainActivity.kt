@@ -39,8 +39,8 @@ import belnenix.superhearing.boostclearhear.view.seekbarHandlerView.crollerTest.
 import effects.ViewEffects
 import listener.PresetSelectListener
 import model.EqualizerPreset
-import permissions.EasyPermissions
-import permissions.PermissionRequest
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.PermissionRequest
 import pub.devrel.easypermissions.AppSettingsDialog
 import rating.RateDialogUtils
 import app.settings.AppConstants
@@ -225,10 +225,10 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun showSnackbar(message: String) {
-        val snackbar = Snackbar.make(binding.colMain, message, Snackbar.LENGTH_SHORT)
-        snackbar.j0(ContextCompat.getColor(context, R.color.colorPrimary))
-        snackbar.i0(ContextCompat.getColor(context, R.color.white))
-        snackbar.T()
+        val snackbar = Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_SHORT)
+        snackbar.setBackgroundTint(ContextCompat.getColor(context, R.color.colorPrimary))
+        snackbar.setTextColor(ContextCompat.getColor(context, R.color.white))
+        snackbar.show()
     }
 
     private fun showIdleUi() {
@@ -265,11 +265,11 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             TapTargetView.showFor(
                 this@MainActivity, TapTarget.forView(
                     binding.ivStopHearing, "Stop hearing", "Click here to stop spy hearing"
-                ).o(R.color.colorPrimary).n(0.9f).q(android.R.color.transparent)
-                    .x(22).v(R.color.white).f(14)
-                    .d(R.color.desc_text_color).t(R.color.white)
-                    .h(R.color.black).k(true).b(false).u(false).z(false)
-                    .s(60)
+                ).outerCircleColor(R.color.colorPrimary).outerCircleAlpha(0.9f).targetCircleColor(android.R.color.transparent)
+                    .titleTextSize(22).titleTextColor(R.color.white).descriptionTextSize(14)
+                    .descriptionTextColor(R.color.desc_text_color).textColor(R.color.white)
+                    .dimColor(R.color.black).drawShadow(true).cancelable(false).tintTarget(false).transparentTarget(false)
+                    .targetRadius(60)
             )
 
             sharePreferenceUtils.isShowTutorial = false
@@ -376,12 +376,12 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                                     binding.ivStopHearing,
                                     "Stop hearing",
                                     "Click here to stop spy hearing"
-                                ).o(R.color.colorPrimary).n(0.9f)
-                                    .q(android.R.color.transparent).x(22)
-                                    .v(R.color.white).f(14)
-                                    .d(R.color.desc_text_color).t(R.color.white)
-                                    .h(R.color.black).k(true).b(false)
-                                    .u(false).z(false).s(60)
+                                ).outerCircleColor(R.color.colorPrimary).outerCircleAlpha(0.9f)
+                                    .targetCircleColor(android.R.color.transparent).titleTextSize(22)
+                                    .titleTextColor(R.color.white).descriptionTextSize(14)
+                                    .descriptionTextColor(R.color.desc_text_color).textColor(R.color.white)
+                                    .dimColor(R.color.black).drawShadow(true).cancelable(false)
+                                    .tintTarget(false).transparentTarget(false).targetRadius(60)
                             )
 
                             sharePreferenceUtils.isShowTutorial = false
@@ -572,7 +572,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         binding.rvPresets.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvPresets.adapter = equalizerPresetsAdapter
         if (presetList.isNotEmpty()) {
-            binding.rvPresets.o1(
+            binding.rvPresets.scrollToPosition(
                 sharePreferenceUtils.getInt(AppConstants.presetPosition, 0)
             )
         }
@@ -652,7 +652,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                     try {
                         equalizerPresetsAdapter.notifyDataSetChanged()
                         if (presetList.isNotEmpty()) {
-                            binding.rvPresets.o1(10)
+                            binding.rvPresets.scrollToPosition(10)
                         }
                         sharePreferenceUtils.putInt(
                             AppConstants.presetPosition,
@@ -696,7 +696,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                     try {
                         equalizerPresetsAdapter.notifyDataSetChanged()
                         if (presetList.isNotEmpty()) {
-                            binding.rvPresets.o1(10)
+                            binding.rvPresets.scrollToPosition(10)
                         }
                         sharePreferenceUtils.putInt(
                             AppConstants.presetPosition,
@@ -740,7 +740,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                     try {
                         equalizerPresetsAdapter.notifyDataSetChanged()
                         if (presetList.isNotEmpty()) {
-                            binding.rvPresets.o1(10)
+                            binding.rvPresets.scrollToPosition(10)
                         }
                         sharePreferenceUtils.putInt(
                             AppConstants.presetPosition,
@@ -784,7 +784,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                     try {
                         equalizerPresetsAdapter.notifyDataSetChanged()
                         if (presetList.isNotEmpty()) {
-                            binding.rvPresets.o1(10)
+                            binding.rvPresets.scrollToPosition(10)
                         }
                         sharePreferenceUtils.putInt(
                             AppConstants.presetPosition,
@@ -828,7 +828,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                     try {
                         equalizerPresetsAdapter.notifyDataSetChanged()
                         if (presetList.isNotEmpty()) {
-                            binding.rvPresets.o1(10)
+                            binding.rvPresets.scrollToPosition(10)
                         }
                         sharePreferenceUtils.putInt(
                             AppConstants.presetPosition,
@@ -852,7 +852,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            AppSettingsDialog.Builder(this).build().d()
+            AppSettingsDialog.Builder(this).build().show()
         }
     }
 
@@ -897,7 +897,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             applyBassBoost(sharePreferenceUtils.getInt(AppConstants.virtualizerProgressKey, 0))
             initEqualizer()
         }
-        binding.rlAdsContainer.visibility = View.VISIBLE
+        binding.llAdsContainer.visibility = View.VISIBLE
         SpyHelperUtils.loadNativeAd(this, this, findViewById<FrameLayout>(R.id.fl_adplaceholder), false, true,
             R.layout.spy_native_sm, object : SpyHelperUtils.AdCallback {
                 override fun onAdLoaded() {
@@ -905,7 +905,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                 }
 
                 override fun onAdFailed() {
-                    binding.rlAdsContainer.visibility = View.INVISIBLE
+                    binding.llAdsContainer.visibility = View.INVISIBLE
                 }
 
             })

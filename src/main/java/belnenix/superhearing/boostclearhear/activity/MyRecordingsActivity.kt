@@ -122,7 +122,7 @@ class MyRecordingsActivity : AppCompatActivity() {
             if (myRecordingListAdapter.selectedItems().isNotEmpty()) {
                 val confirmDialog = ConfirmDialog(context)
                 if (myRecordingListAdapter.selectedItems().size > 1) {
-                    confirmDialog.binding.tvMessage.text =
+                    confirmDialog.binding.messageText.text =
                         resources.getString(R.string.delete_msg_1)
                 }
                 confirmDialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {

@@ -30,7 +30,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
     private fun setLogic() {
         binding.doneButton.setOnClickListener {
             if (isForgetPattern) {
-                if (binding.etQuestion.text.trim().isEmpty()) {
+                if (binding.questionInput.text.trim().isEmpty()) {
                     Toast.makeText(
                         context,
                         resources.getText(R.string.enter_question),
@@ -39,7 +39,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
                     return@setOnClickListener
                 }
 
-                if (binding.etAnswer.text
+                if (binding.answerInput.text
                         .trim()
                         .isEmpty()
                 ) {
@@ -50,7 +50,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
                     ).show()
                     return@setOnClickListener
                 }
-                if (binding.etQuestion.text
+                if (binding.questionInput.text
                         .trim()
                         .toString()
                         .lowercase(Locale.ROOT) != sharePreferenceUtils.question!!
@@ -66,7 +66,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
                     return@setOnClickListener
                 }
 
-                if (binding.etAnswer.text
+                if (binding.answerInput.text
                         .trim()
                         .toString() != sharePreferenceUtils.answer
                 ) {
@@ -83,7 +83,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
                     )
                 }
             } else {
-                if (binding.etQuestion.text.trim().isEmpty()) {
+                if (binding.questionInput.text.trim().isEmpty()) {
                     Toast.makeText(
                         context,
                         resources.getText(R.string.enter_question),
@@ -91,7 +91,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
                     ).show()
                     return@setOnClickListener
                 }
-                if (binding.etAnswer.text
+                if (binding.answerInput.text
                         .trim()
                         .isEmpty()
                 ) {
@@ -102,11 +102,11 @@ class QuestionAnswerActivity : AppCompatActivity() {
                     ).show()
                     return@setOnClickListener
                 } else {
-                    sharePreferenceUtils.question = binding.etQuestion
+                    sharePreferenceUtils.question = binding.questionInput
                         .text
                         .trim()
                         .toString()
-                    sharePreferenceUtils.answer = binding.etAnswer
+                    sharePreferenceUtils.answer = binding.answerInput
                         .text
                         .trim()
                         .toString()
@@ -152,7 +152,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = QuestionAnswerBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         initialization()
         setLogic()
         adView = AdView(this)
