@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 class StartTest {
     private val prefs = PreferencesStore(RuntimeEnvironment.getApplication())
 
-    private fun launch() = Robolectric.buildActivity(DeclaimerActivity::class.java, launcherIntent()).setup().get()
+    private fun launch(): DeclaimerActivity = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup().get() as DeclaimerActivity
 
     @Test
     fun disclaimerNeedsTheTickThenOpensTheMainScreen() {
@@ -50,3 +50,6 @@ fun launcherIntent(): Intent {
     val context = RuntimeEnvironment.getApplication()
     return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
 }
+
+@Suppress("UNCHECKED_CAST")
+fun launcherActivity() = Class.forName(launcherIntent().component!!.className) as Class<out android.app.Activity>
