@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -18,7 +17,7 @@ import java.io.File
 class LaunchApp {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup().get()
+        val activity = Phone.launch()
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(Canvas(bitmap))

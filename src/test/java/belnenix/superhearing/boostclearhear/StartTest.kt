@@ -1,6 +1,5 @@
 package belnenix.superhearing.boostclearhear
 
-import android.content.Intent
 import app.settings.PreferencesStore
 import belnenix.superhearing.boostclearhear.activity.AppLockActivity
 import belnenix.superhearing.boostclearhear.activity.DeclaimerActivity
@@ -10,17 +9,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val prefs = PreferencesStore(RuntimeEnvironment.getApplication())
+    private val prefs = PreferencesStore(Phone.app)
 
-    private fun launch(): DeclaimerActivity = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup().get() as DeclaimerActivity
+    private fun launch() = Phone.launch() as DeclaimerActivity
 
     @Test
     fun disclaimerNeedsTheTickThenOpensTheMainScreen() {
@@ -44,12 +41,3 @@ class StartTest {
         assertEquals(AppLockActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
-
-/** The launcher intent of the manifest, as the phone's launcher sends it. */
-fun launcherIntent(): Intent {
-    val context = RuntimeEnvironment.getApplication()
-    return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-}
-
-@Suppress("UNCHECKED_CAST")
-fun launcherActivity() = Class.forName(launcherIntent().component!!.className) as Class<out android.app.Activity>

@@ -5,11 +5,16 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
+import kotlin.math.roundToInt
 
 /** A SeekBar shown upright: its minimum at the bottom, its maximum at the top. */
 class VerticalSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatSeekBar(context, attrs) {
+
+    private var listener: OnSeekBarChangeListener? = null
+    private var touching = false
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(h, w, oldh, oldw)
@@ -33,19 +38,41 @@ class VerticalSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
         onSizeChanged(width, height, 0, 0)
     }
 
-    /** Turns the vertical touch into the horizontal one the SeekBar tracks, so the change is the user's. */
+    /** Hands on the changes, telling the listener which ones come from the user's touch. */
+    override fun setOnSeekBarChangeListener(listener: OnSeekBarChangeListener?) {
+        this.listener = listener
+        super.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                listener?.onProgressChanged(seekBar, progress, fromUser || touching)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                listener?.onStartTrackingTouch(seekBar)
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                listener?.onStopTrackingTouch(seekBar)
+            }
+        })
+    }
+
+    /** A touch sets the progress from its height: the bottom is the minimum, the top the maximum. */
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!isEnabled || height == 0) {
             return false
         }
-        val fraction = ((height - event.y) / height).coerceIn(0f, 1f)
-        val x = paddingLeft + fraction * (width - paddingLeft - paddingRight)
-        val turned = MotionEvent.obtain(event)
-        turned.setLocation(x, event.y)
-        val handled = super.onTouchEvent(turned)
-        turned.recycle()
-        onSizeChanged(width, height, 0, 0)
-        return handled
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            parent?.requestDisallowInterceptTouchEvent(true)
+            listener?.onStartTrackingTouch(this)
+        }
+        val fraction = ((height - paddingBottom - event.y) / (height - paddingTop - paddingBottom)).coerceIn(0f, 1f)
+        touching = true
+        progress = (fraction * max).roundToInt()
+        touching = false
+        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+            listener?.onStopTrackingTouch(this)
+        }
+        return true
     }
 }
