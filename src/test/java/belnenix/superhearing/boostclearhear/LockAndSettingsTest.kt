@@ -37,13 +37,13 @@ class LockAndSettingsTest {
         done?.performClick()
     }
 
-    private fun type(screen: SetAppLockActivity, pin: String, done: Boolean = true) = with(screen.binding) {
+    private fun type(screen: SetAppLockActivity, pin: String, withDone: Boolean = true) = with(screen.binding) {
         type(pin, listOf(digit0Layout, digit1Layout, digit2Layout, digit3Layout, digit4Layout,
-            digit5Layout, digit6Layout, digit7Layout, digit8Layout, digit9Layout), if (done) doneButton else null)
+            digit5Layout, digit6Layout, digit7Layout, digit8Layout, digit9Layout), if (withDone) doneButton else null)
     }
 
-    private fun type(screen: AppLockActivity, pin: String) = with(screen.binding) {
-        type(pin, listOf(ll0, ll1, ll2, ll3, ll4, ll5, ll6, ll7, ll8, ll9), llDone)
+    private fun type(screen: AppLockActivity, pin: String, withDone: Boolean = true) = with(screen.binding) {
+        type(pin, listOf(ll0, ll1, ll2, ll3, ll4, ll5, ll6, ll7, ll8, ll9), if (withDone) llDone else null)
     }
 
     private fun answer(screen: QuestionAnswerActivity, question: String, answer: String) {
@@ -75,6 +75,11 @@ class LockAndSettingsTest {
         assertTrue(prefs.isLockApp)
 
         val lock: AppLockActivity = Phone.follow(Phone.launch())
+        type(lock, "123", withDone = false)
+        lock.binding.ivBackSpace.performClick()
+        assertEquals(2, lock.binding.llDots.childCount)
+        lock.binding.ivBackSpace.performLongClick()
+        assertEquals(0, lock.binding.llDots.childCount)
         type(lock, "9999")
         assertEquals(lock.getString(R.string.incorrect_pass), ShadowToast.getTextOfLatestToast())
         assertEquals(0, lock.binding.llDots.childCount)
@@ -128,7 +133,7 @@ class LockAndSettingsTest {
         create.binding.backspaceButton.performLongClick()
         assertEquals(0, create.binding.dotsLayout.childCount)
 
-        type(create, "12345", done = false)
+        type(create, "12345", withDone = false)
         create.binding.backspaceButton.performClick()
         assertEquals(4, create.binding.dotsLayout.childCount)
         create.binding.doneButton.performClick()

@@ -213,8 +213,9 @@ class MainScreenTest {
     }
 
     @Test
-    fun recordingsAndSettingsOpenTheirScreens() {
+    fun recordingsAndSettingsOpenTheirScreensWithoutAnAd() {
         val main = openMain()
+        assertEquals(View.INVISIBLE, main.binding.llAdsContainer.visibility)
         Phone.tap(main.binding.rrvRecordingList)
         assertEquals(MyRecordingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         Phone.tap(main.binding.cvSettings)

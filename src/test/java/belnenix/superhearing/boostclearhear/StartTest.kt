@@ -34,6 +34,13 @@ class StartTest {
     }
 
     @Test
+    fun exitClosesTheApp() {
+        val activity = launch()
+        activity.binding.tvExit.performClick()
+        assert(activity.isFinishing && !prefs.isDiscShow)
+    }
+
+    @Test
     fun acceptedAndLockedOpensThePinScreen() {
         prefs.setDiscShow(true)
         prefs.setLockApp(true)

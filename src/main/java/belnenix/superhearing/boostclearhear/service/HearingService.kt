@@ -17,7 +17,6 @@ import app.settings.AppConstants
 import app.settings.MediaDirectoryHelper
 import app.settings.PreferencesStore
 import belnenix.superhearing.boostclearhear.R
-import belnenix.superhearing.boostclearhear.activity.MainActivity
 import java.io.File
 import java.io.RandomAccessFile
 import java.text.SimpleDateFormat
@@ -177,8 +176,9 @@ class HearingService : Service() {
             val channel = NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
             getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
         }
+        // through the launcher, so a locked app asks its PIN first
         val open = PendingIntent.getActivity(
-            this, 0, Intent(this, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE
+            this, 0, packageManager.getLaunchIntentForPackage(packageName), PendingIntent.FLAG_IMMUTABLE
         )
         return NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_launcher)
