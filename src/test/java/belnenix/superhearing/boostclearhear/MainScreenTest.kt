@@ -30,6 +30,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
+import android.content.pm.PackageManager.PERMISSION_DENIED as DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED as GRANTED
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -97,12 +100,18 @@ class MainScreenTest {
     }
 
     @Test
-    fun startAsksForTheMicrophoneFirst() {
+    fun startAsksForTheMicrophoneFirstAndSendsARefusalToTheSettings() {
         val main = openMain()
         Phone.tap(main.binding.rlStartButton)
         val asked = shadowOf(main).lastRequestedPermission.requestedPermissions.toList()
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS), asked)
         assertNull(shadowOf(Phone.app).nextStartedService)
+
+        main.onRequestPermissionsResult(2, asked.toTypedArray(), intArrayOf(DENIED, DENIED))
+        assertEquals(AppSettingsDialogHolderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        grant()
+        main.onRequestPermissionsResult(2, asked.toTypedArray(), intArrayOf(GRANTED, GRANTED))
+        assertTrue(shadowOf(Phone.app).nextStartedService.getBooleanExtra(AppConstants.serviceStatusKey, false))
     }
 
     @Test
