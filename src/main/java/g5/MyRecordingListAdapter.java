@@ -67,18 +67,18 @@ public class MyRecordingListAdapter extends RecyclerView.Adapter<MyRecordingList
 
     public void selectAll() {
         selected.addAll(items);
-        selectionChanged(items.isEmpty() ? null : items.get(0));
+        selectionChanged();
     }
 
     public void deselectAll() {
         selected.clear();
-        selectionChanged(items.isEmpty() ? null : items.get(0));
+        selectionChanged();
     }
 
     public void exitSelectionMode() {
         selectionMode = false;
         selected.clear();
-        selectionChanged(items.isEmpty() ? null : items.get(0));
+        selectionChanged();
     }
 
     private void toggle(RecordingModel recordingModel) {
@@ -86,6 +86,11 @@ public class MyRecordingListAdapter extends RecyclerView.Adapter<MyRecordingList
             selected.add(recordingModel);
         }
         selectionChanged(recordingModel);
+    }
+
+    /** A change to the whole selection, told through the first item. */
+    private void selectionChanged() {
+        selectionChanged(items.isEmpty() ? null : items.get(0));
     }
 
     private void selectionChanged(RecordingModel recordingModel) {

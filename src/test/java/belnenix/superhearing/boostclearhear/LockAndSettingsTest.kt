@@ -53,12 +53,17 @@ class LockAndSettingsTest {
         Phone.idle()
     }
 
-    /** Turns the lock on from the settings with the PIN 1234 and its question. */
-    private fun lockWith1234(): SettingsActivity {
+    /** Turns the lock switch on in the settings: it stays off and the PIN creation opens. */
+    private fun startLocking(): Pair<SettingsActivity, SetAppLockActivity> {
         val settings = openSettings().second
         settings.binding.lockAppSwitch.performClick()
         assertFalse(settings.binding.lockAppSwitch.isChecked)
-        val create: SetAppLockActivity = Phone.follow(settings)
+        return settings to Phone.follow(settings)
+    }
+
+    /** Turns the lock on from the settings with the PIN 1234 and its question. */
+    private fun lockWith1234(): SettingsActivity {
+        val (settings, create) = startLocking()
         type(create, "1234")
         assertEquals(create.getString(R.string.confirm_pass), create.binding.titleText.text)
         type(create, "1234")
@@ -122,9 +127,7 @@ class LockAndSettingsTest {
 
     @Test
     fun pinRulesLengthMismatchBackspaceAndClear() {
-        val settings = openSettings().second
-        settings.binding.lockAppSwitch.performClick()
-        val create: SetAppLockActivity = Phone.follow(settings)
+        val create = startLocking().second
         type(create, "123")
         assertEquals(create.getString(R.string.pass_short), ShadowToast.getTextOfLatestToast())
         create.binding.backspaceButton.performLongClick()
@@ -145,9 +148,7 @@ class LockAndSettingsTest {
 
     @Test
     fun questionNeedsBothAndBackDropsThePendingPin() {
-        val settings = openSettings().second
-        settings.binding.lockAppSwitch.performClick()
-        val create: SetAppLockActivity = Phone.follow(settings)
+        val (settings, create) = startLocking()
         type(create, "1234")
         type(create, "1234")
         val question: QuestionAnswerActivity = Phone.follow(create)

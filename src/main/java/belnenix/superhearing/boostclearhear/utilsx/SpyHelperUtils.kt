@@ -57,7 +57,7 @@ object SpyHelperUtils {
             }
 
             override fun onError(message: String) {
-                interstitial = null
+                // no interstitial: the screens open without one
             }
         })
     }
