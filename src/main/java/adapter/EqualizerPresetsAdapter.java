@@ -16,9 +16,6 @@ import listener.PresetSelectListener;
 import model.EqualizerPreset;
 
 public class EqualizerPresetsAdapter extends RecyclerView.Adapter<EqualizerPresetsAdapter.PresetHolder> {
-    /** The "Custom" entry: the levels the user set by hand, no device preset to apply. */
-    public static final short CUSTOM_PRESET = 10;
-
     private final List<EqualizerPreset> presets = new ArrayList<>();
     private PresetSelectListener listener;
     private int selectedPosition;
@@ -53,7 +50,7 @@ public class EqualizerPresetsAdapter extends RecyclerView.Adapter<EqualizerPrese
             int clicked = holder.getAdapterPosition();
             setSelectedPosition(clicked);
             new PreferencesStore(v.getContext()).putInt(AppConstants.presetPosition, clicked);
-            if (listener != null && preset.getPresetIndex() != CUSTOM_PRESET) {
+            if (listener != null) {
                 listener.onPresetSelected(v, preset);
             }
         });

@@ -123,6 +123,11 @@ class LockAndSettingsTest {
         assertEquals(change.getString(R.string.incorrect_pass), ShadowToast.getTextOfLatestToast())
         type(change, "1234")
         assertEquals(change.getString(R.string.create_new_pass), change.binding.titleText.text)
+        type(change, "5678")
+        type(change, "5678")
+        val question: QuestionAnswerActivity = Phone.follow(change)
+        question.onBackPressed()
+        assertEquals("1234", prefs.password)
     }
 
     @Test

@@ -3,6 +3,8 @@ package belnenix.superhearing.boostclearhear
 import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
+import android.media.audiofx.AudioEffect
 import android.media.AudioManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,11 +16,14 @@ import belnenix.superhearing.boostclearhear.activity.MainActivity
 import belnenix.superhearing.boostclearhear.activity.MyRecordingsActivity
 import belnenix.superhearing.boostclearhear.activity.SettingsActivity
 import belnenix.superhearing.boostclearhear.service.HearingService
+import belnenix.superhearing.boostclearhear.utilsx.SpyHelperUtils
+import com.google.android.gms.internal.ads.sf0
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +64,7 @@ class MainScreenTest {
     fun stop() {
         service?.destroy()
         Phone.clearMedia()
+        sf0.setFill(false)
     }
 
     private fun openMain(): MainActivity {
@@ -123,6 +129,7 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, main.binding.ivStopHearing.visibility)
         assertFalse(prefs.isShowTutorial)
         assertNotNull(shadowOf(hearing).lastForegroundNotification)
+        assertEquals(50f, main.binding.mCircularSeekBar.getProgress())
 
         val sound = ByteArray(4410) { (it % 100).toByte() }
         hear(sound)
@@ -162,6 +169,10 @@ class MainScreenTest {
         assertEquals(25, again.binding.sbLoudness.progress)
         assertEquals(500, again.binding.sbVirtualizer.progress)
         assertEquals(80f, again.binding.mCircularSeekBar.getProgress())
+
+        // turned on past its end, through the dead zone below it, the knob stays at its end
+        touch(again.binding.croller, cx to cy, cx + 10 to cy + 50, cx - 10 to cy + 50, cx - 10 to cy + 50)
+        assertEquals(100, prefs.getInt(AppConstants.volumeProgressKey, 0))
     }
 
     @Test
@@ -188,6 +199,45 @@ class MainScreenTest {
         assertEquals(400 + 1500, main.binding.seekBar1.progress)
         assertEquals(-200, equalizer.getBandLevel(2).toInt())
         assertEquals(1, prefs.getInt(AppConstants.presetPosition, 0))
+        Phone.idle()
+        presets.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(-200, equalizer.getBandLevel(2).toInt())
+        assertEquals(2, prefs.getInt(AppConstants.presetPosition, 0))
+    }
+
+    @Test
+    fun effectsOfAnEndedSessionOrAClosedScreenAreReleased() {
+        grant()
+        prefs.setDiscShow(true)
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(Phone.launch()).nextStartedActivity).setup()
+        val main = screen.get()
+        startHearing(main)
+        fun effects() = listOf("loudnessEnhancer", "bassBoost", "equalizer").map {
+            MainActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.get(main) as AudioEffect
+        }
+        fun assertReleased(effect: AudioEffect) = assertThrows(IllegalStateException::class.java) { effect.enabled }
+        val first = effects()
+        main.binding.sbLoudness.progress = 30
+        assertReleased(first[0])
+        Phone.app.sendBroadcast(Intent(AppConstants.updateDataKey))
+        Phone.idle()
+        first.forEach(::assertReleased)
+        val second = effects()
+        screen.destroy()
+        second.forEach(::assertReleased)
+    }
+
+    @Test
+    fun aLoadedInterstitialGoesBeforeAScreenButNotOnTheWayBack() {
+        sf0.setFill(true)
+        val main = openMain()
+        sf0.setFill(false)
+        SpyHelperUtils.setBackPressed(main, false)
+        assertFalse(SpyHelperUtils.shouldShowInterstitial(main, true))
+        assertTrue(SpyHelperUtils.shouldShowInterstitial(main, false))
+        Phone.tap(main.binding.cvSettings)
+        assertFalse(SpyHelperUtils.canShowInterstitial(main))
+        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -84,6 +84,9 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             val action = intent.action
             if (action == AppConstants.updateDataKey) {
                 applyLoudness(sharePreferenceUtils.getInt(AppConstants.boosterProgressKey, 0))
+                // a new hearing session: the bass boost of the last one no longer reaches the sound
+                bassBoost?.release()
+                bassBoost = null
                 applyBassBoost(
                     sharePreferenceUtils.getInt(
                         AppConstants.virtualizerProgressKey, 0
@@ -311,6 +314,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
     private fun applyLoudness(progress: Int) {
         val gain = progress / 100.0f * 8000.0f
+        loudnessEnhancer?.release()
         loudnessEnhancer = createLoudnessEnhancer()
         if (loudnessEnhancer != null) {
             try {
@@ -505,7 +509,9 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         )
         equalizerPresetsAdapter.setOnPresetSelectListener(object : PresetSelectListener {
             override fun onPresetSelected(v: View, preset: EqualizerPreset) {
-                equalizer!!.usePreset(preset.presetIndex)
+                if (preset.presetIndex < equalizer!!.numberOfPresets) {
+                    equalizer!!.usePreset(preset.presetIndex)
+                }
                 val minLevel = equalizer!!.bandLevelRange[0]
                 binding.seekBar1.progress =
                     equalizer!!.getBandLevel(0.toShort()) - minLevel
@@ -580,6 +586,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
     private fun initEqualizer() {
         try {
+            equalizer?.release()
             equalizer = Equalizer(0, HearingService.recorder?.audioSessionId!!)
             equalizer!!.setEnabled(true)
             minBandLevel = equalizer!!.bandLevelRange[0]
@@ -916,6 +923,9 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onDestroy() {
         unregisterReceiver(stateReceiver)
+        loudnessEnhancer?.release()
+        bassBoost?.release()
+        equalizer?.release()
         super.onDestroy()
     }
 
@@ -941,11 +951,10 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun updateUi() {
-        val maxsystemVolume = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         binding.croller.setProgress(
             sharePreferenceUtils.getInt(
                 AppConstants.volumeProgressKey,
-                maxsystemVolume / 2
+                Croller.MAX / 2
             )
         )
         binding.sbLoudness.progress = sharePreferenceUtils.getInt(AppConstants.boosterProgressKey, 0)

@@ -304,6 +304,7 @@ class MyRecordingsActivity : AppCompatActivity() {
                     .toString().toLong()
         } catch (e: java.lang.Exception) {
         }
+        mediaMetadataRetriever.release()
         return formatDuration(duration)
     }
 

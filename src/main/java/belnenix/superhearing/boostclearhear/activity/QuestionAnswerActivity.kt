@@ -143,7 +143,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (!isForgetPattern) {
+        if (!isForgetPattern && sharePreferenceUtils.question.isEmpty()) {
             sharePreferenceUtils.password = ""
         }
         super.onBackPressed()

@@ -81,6 +81,7 @@ class SetAppLockActivity : AppCompatActivity() {
 
             binding.dotsLayout.addView(imageView, layoutParams)
         } else {
+            firstInput = firstInput.dropLast(1)
             Toast.makeText(this@SetAppLockActivity, "Maximum password limit is 13", 0).show()
         }
     }

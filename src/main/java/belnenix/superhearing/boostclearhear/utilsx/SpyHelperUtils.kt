@@ -66,7 +66,7 @@ object SpyHelperUtils {
 
     /** An interstitial goes before a screen when one is loaded, and not on the way back from one. */
     fun shouldShowInterstitial(activity: Activity, afterBackPress: Boolean): Boolean =
-        canShowInterstitial(activity) && (afterBackPress || !backPressed)
+        canShowInterstitial(activity) && !afterBackPress && !backPressed
 
     fun setBackPressed(activity: Activity, pressed: Boolean) {
         backPressed = pressed

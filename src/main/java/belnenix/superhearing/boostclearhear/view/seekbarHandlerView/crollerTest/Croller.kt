@@ -58,7 +58,9 @@ class Croller @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             MotionEvent.ACTION_MOVE -> {
                 // degrees clockwise from straight up, then from the start of the sweep
                 val fromUp = Math.toDegrees(atan2((event.x - width / 2f).toDouble(), (height / 2f - event.y).toDouble()))
-                turnTo((fromUp.toFloat() + SWEEP / 2).coerceIn(0f, SWEEP))
+                // in the dead zone below the knob it stays at the end it was turned to
+                val newAngle = fromUp.toFloat() + SWEEP / 2
+                turnTo(if (newAngle in 0f..SWEEP) newAngle else if (angle > SWEEP / 2) SWEEP else 0f)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> listener?.onStop(this)
         }
