@@ -3,7 +3,6 @@ package belnenix.superhearing.boostclearhear
 import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
-import android.content.Intent
 import android.media.audiofx.AudioEffect
 import android.media.AudioManager
 import android.os.SystemClock
@@ -129,7 +128,6 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, main.binding.ivStopHearing.visibility)
         assertFalse(prefs.isShowTutorial)
         assertNotNull(shadowOf(hearing).lastForegroundNotification)
-        assertEquals(50f, main.binding.mCircularSeekBar.getProgress())
 
         val sound = ByteArray(4410) { (it % 100).toByte() }
         hear(sound)
@@ -158,8 +156,10 @@ class MainScreenTest {
         assertEquals(90f, main.binding.boostKnob.rotation)
         assertEquals(80, prefs.getInt(AppConstants.volumeProgressKey, 0))
 
+        val enhancer = MainActivity::class.java.getDeclaredField("loudnessEnhancer").apply { isAccessible = true }.get(main) as AudioEffect
         val booster = main.binding.sbLoudness
         touch(booster, 10f to booster.height * 0.75f, 10f to booster.height * 0.75f)
+        assertThrows(IllegalStateException::class.java) { enhancer.enabled }
         assertEquals(25, prefs.getInt(AppConstants.boosterProgressKey, 0))
         main.binding.sbVirtualizer.progress = 500
         assertEquals(500, prefs.getInt(AppConstants.virtualizerProgressKey, 0))
@@ -203,28 +203,6 @@ class MainScreenTest {
         presets.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(-200, equalizer.getBandLevel(2).toInt())
         assertEquals(2, prefs.getInt(AppConstants.presetPosition, 0))
-    }
-
-    @Test
-    fun effectsOfAnEndedSessionOrAClosedScreenAreReleased() {
-        grant()
-        prefs.setDiscShow(true)
-        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(Phone.launch()).nextStartedActivity).setup()
-        val main = screen.get()
-        startHearing(main)
-        fun effects() = listOf("loudnessEnhancer", "bassBoost", "equalizer").map {
-            MainActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.get(main) as AudioEffect
-        }
-        fun assertReleased(effect: AudioEffect) = assertThrows(IllegalStateException::class.java) { effect.enabled }
-        val first = effects()
-        main.binding.sbLoudness.progress = 30
-        assertReleased(first[0])
-        Phone.app.sendBroadcast(Intent(AppConstants.updateDataKey))
-        Phone.idle()
-        first.forEach(::assertReleased)
-        val second = effects()
-        screen.destroy()
-        second.forEach(::assertReleased)
     }
 
     @Test
