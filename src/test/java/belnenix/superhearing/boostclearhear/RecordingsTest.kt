@@ -11,7 +11,7 @@ import app.settings.PreferencesStore
 import belnenix.superhearing.boostclearhear.activity.MainActivity
 import belnenix.superhearing.boostclearhear.activity.MyRecordingsActivity
 import belnenix.superhearing.boostclearhear.service.HearingService
-import i5.ConfirmDialog
+import dialog.ConfirmDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

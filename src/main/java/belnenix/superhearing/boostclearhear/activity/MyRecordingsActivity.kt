@@ -21,11 +21,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import belnenix.superhearing.boostclearhear.R
 import belnenix.superhearing.boostclearhear.service.HearingService
 import belnenix.superhearing.boostclearhear.utilsx.SpyHelperUtils
-import g5.MyRecordingListAdapter
+import adapter.MyRecordingListAdapter
 import app.databinding.MoreMenuBinding
 import app.databinding.MyRecordingsBinding
-import i5.ConfirmDialog
-import k5.RecordingModel
+import dialog.ConfirmDialog
+import model.RecordingModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

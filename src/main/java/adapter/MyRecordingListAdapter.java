@@ -1,4 +1,4 @@
-package g5;
+package adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.databinding.MyRecordingListItemBinding;
-import k5.RecordingModel;
+import model.RecordingModel;
 
 public class MyRecordingListAdapter extends RecyclerView.Adapter<MyRecordingListAdapter.RecordingHolder> {
     public interface Listener {

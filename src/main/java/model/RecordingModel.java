@@ -1,4 +1,4 @@
-package k5;
+package model;
 
 import java.io.File;
 

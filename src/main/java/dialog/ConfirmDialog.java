@@ -1,4 +1,4 @@
-package i5;
+package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
