@@ -142,7 +142,7 @@ public final class ActivityAppLockBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -68,7 +68,7 @@ public final class ActivityDeclaimerBinding {
   }
 
   @NonNull
-  public ScrollView getRootView() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -214,7 +214,7 @@ public final class MainActivityBinding {
         int id;
         missingId: {
             id = R.id.boost_knob;
-            ImageView boostKnob = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView boostKnob = ViewBindings.findChildViewById(rootView, id);
             if (boostKnob == null) {
                 break missingId;
             }
@@ -222,265 +222,265 @@ public final class MainActivityBinding {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
             id = R.id.constraintLayout;
-            LinearLayout constraintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.croller;
-            Croller croller = (Croller) ViewBindings.findChildViewById(rootView, id);
+            Croller croller = ViewBindings.findChildViewById(rootView, id);
             if (croller == null) {
                 break missingId;
             }
 
             id = R.id.cvSettings;
-            RoundRectView cvSettings = (RoundRectView) ViewBindings.findChildViewById(rootView, id);
+            RoundRectView cvSettings = ViewBindings.findChildViewById(rootView, id);
             if (cvSettings == null) {
                 break missingId;
             }
 
             id = R.id.fl_adplaceholder;
-            FrameLayout flAdPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flAdPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (flAdPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.ivEqualizerGradient;
-            ImageView ivEqualizerGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivEqualizerGradient = ViewBindings.findChildViewById(rootView, id);
             if (ivEqualizerGradient == null) {
                 break missingId;
             }
 
             id = R.id.ivEqualizerSelection;
-            ImageView ivEqualizerSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivEqualizerSelection = ViewBindings.findChildViewById(rootView, id);
             if (ivEqualizerSelection == null) {
                 break missingId;
             }
 
             id = R.id.ivRecord;
-            ImageView ivRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
             if (ivRecord == null) {
                 break missingId;
             }
 
             id = R.id.ivStartButton;
-            ImageView ivStartButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivStartButton = ViewBindings.findChildViewById(rootView, id);
             if (ivStartButton == null) {
                 break missingId;
             }
 
             id = R.id.ivStopHearing;
-            ImageView ivStopHearing = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivStopHearing = ViewBindings.findChildViewById(rootView, id);
             if (ivStopHearing == null) {
                 break missingId;
             }
 
             id = R.id.ivVolumeGradient;
-            ImageView ivVolumeGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivVolumeGradient = ViewBindings.findChildViewById(rootView, id);
             if (ivVolumeGradient == null) {
                 break missingId;
             }
 
             id = R.id.ivVolumeSelection;
-            ImageView ivVolumeSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivVolumeSelection = ViewBindings.findChildViewById(rootView, id);
             if (ivVolumeSelection == null) {
                 break missingId;
             }
 
             id = R.id.knob;
-            ConstraintLayout knob = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout knob = ViewBindings.findChildViewById(rootView, id);
             if (knob == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_ads_container;
-            FrameLayout llAdsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout llAdsContainer = ViewBindings.findChildViewById(rootView, id);
             if (llAdsContainer == null) {
                 break missingId;
             }
 
             id = R.id.llEqualizer;
-            LinearLayout llEqualizer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llEqualizer = ViewBindings.findChildViewById(rootView, id);
             if (llEqualizer == null) {
                 break missingId;
             }
 
             id = R.id.llVolume;
-            LinearLayout llVolume = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llVolume = ViewBindings.findChildViewById(rootView, id);
             if (llVolume == null) {
                 break missingId;
             }
 
             id = R.id.mCircularSeekBar;
-            CircularSeekBar mCircularSeekBar = (CircularSeekBar) ViewBindings.findChildViewById(rootView, id);
+            CircularSeekBar mCircularSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (mCircularSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.rlEqualizer;
-            ConstraintLayout rlEqualizer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout rlEqualizer = ViewBindings.findChildViewById(rootView, id);
             if (rlEqualizer == null) {
                 break missingId;
             }
 
             id = R.id.rlStartButton;
-            RelativeLayout rlStartButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlStartButton = ViewBindings.findChildViewById(rootView, id);
             if (rlStartButton == null) {
                 break missingId;
             }
 
             id = R.id.rlVolume;
-            ConstraintLayout rlVolume = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout rlVolume = ViewBindings.findChildViewById(rootView, id);
             if (rlVolume == null) {
                 break missingId;
             }
 
             id = R.id.rrvRecording;
-            RoundRectView rrvRecording = (RoundRectView) ViewBindings.findChildViewById(rootView, id);
+            RoundRectView rrvRecording = ViewBindings.findChildViewById(rootView, id);
             if (rrvRecording == null) {
                 break missingId;
             }
 
             id = R.id.rrvRecordingList;
-            RoundRectView rrvRecordingList = (RoundRectView) ViewBindings.findChildViewById(rootView, id);
+            RoundRectView rrvRecordingList = ViewBindings.findChildViewById(rootView, id);
             if (rrvRecordingList == null) {
                 break missingId;
             }
 
             id = R.id.rvPresets;
-            RecyclerView rvPresets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvPresets = ViewBindings.findChildViewById(rootView, id);
             if (rvPresets == null) {
                 break missingId;
             }
 
             id = R.id.sbLoudness;
-            VerticalSeekBar sbLoudness = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBar sbLoudness = ViewBindings.findChildViewById(rootView, id);
             if (sbLoudness == null) {
                 break missingId;
             }
 
             id = R.id.sbVirtualizer;
-            VerticalSeekBar sbVirtualizer = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBar sbVirtualizer = ViewBindings.findChildViewById(rootView, id);
             if (sbVirtualizer == null) {
                 break missingId;
             }
 
             id = R.id.seekBar1;
-            VerticalSeekBar seekBar1 = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBar seekBar1 = ViewBindings.findChildViewById(rootView, id);
             if (seekBar1 == null) {
                 break missingId;
             }
 
             id = R.id.seekBar2;
-            VerticalSeekBar seekBar2 = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBar seekBar2 = ViewBindings.findChildViewById(rootView, id);
             if (seekBar2 == null) {
                 break missingId;
             }
 
             id = R.id.seekBar3;
-            VerticalSeekBar seekBar3 = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBar seekBar3 = ViewBindings.findChildViewById(rootView, id);
             if (seekBar3 == null) {
                 break missingId;
             }
 
             id = R.id.seekBar4;
-            VerticalSeekBar seekBar4 = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBar seekBar4 = ViewBindings.findChildViewById(rootView, id);
             if (seekBar4 == null) {
                 break missingId;
             }
 
             id = R.id.seekBar5;
-            VerticalSeekBar seekBar5 = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBar seekBar5 = ViewBindings.findChildViewById(rootView, id);
             if (seekBar5 == null) {
                 break missingId;
             }
 
             id = R.id.textView1;
-            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.textView3;
-            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.textView4;
-            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = R.id.textView5;
-            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = R.id.textView6;
-            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView6 = ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
             id = R.id.textView8;
-            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView8 = ViewBindings.findChildViewById(rootView, id);
             if (textView8 == null) {
                 break missingId;
             }
 
             id = R.id.textview;
-            TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textview = ViewBindings.findChildViewById(rootView, id);
             if (textview == null) {
                 break missingId;
             }
 
             id = R.id.tvAds;
-            AppCompatTextView tvAds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvAds = ViewBindings.findChildViewById(rootView, id);
             if (tvAds == null) {
                 break missingId;
             }
 
             id = R.id.tvEqualizer;
-            TextView tvEqualizer = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEqualizer = ViewBindings.findChildViewById(rootView, id);
             if (tvEqualizer == null) {
                 break missingId;
             }
 
             id = R.id.tvVolume;
-            TextView tvVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
             if (tvVolume == null) {
                 break missingId;
             }
 
             id = R.id.verticalSeekBarWrapper;
-            VerticalSeekBarWrapper verticalSeekBarWrapper = (VerticalSeekBarWrapper) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBarWrapper verticalSeekBarWrapper = ViewBindings.findChildViewById(rootView, id);
             if (verticalSeekBarWrapper == null) {
                 break missingId;
             }
 
             id = R.id.verticalSeekBarWrapper2;
-            VerticalSeekBarWrapper verticalSeekBarWrapper2 = (VerticalSeekBarWrapper) ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBarWrapper verticalSeekBarWrapper2 = ViewBindings.findChildViewById(rootView, id);
             if (verticalSeekBarWrapper2 == null) {
                 break missingId;
             }

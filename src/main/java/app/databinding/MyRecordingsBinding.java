@@ -87,73 +87,73 @@ public final class MyRecordingsBinding {
         int id;
         missingId: {
             id = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (adViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout7;
-            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout7 == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivDelete;
-            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.ivSelectAll;
-            ImageView ivSelectAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.llEmpty;
-            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.pb;
-            ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
             if (pb == null) {
                 break missingId;
             }
 
             id = R.id.rvRecordingList;
-            RecyclerView rvRecordingList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvRecordingList = ViewBindings.findChildViewById(rootView, id);
             if (rvRecordingList == null) {
                 break missingId;
             }
 
             id = R.id.textview;
-            TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textview = ViewBindings.findChildViewById(rootView, id);
             if (textview == null) {
                 break missingId;
             }
 
             id = R.id.tvLongPress;
-            TextView tvLongPress = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLongPress = ViewBindings.findChildViewById(rootView, id);
             if (tvLongPress == null) {
                 break missingId;
             }

@@ -36,7 +36,7 @@ class AppLockActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAppLockBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         sharePreferenceUtils = PreferencesStore(this)
         shake = AnimationUtils.loadAnimation(this, R.anim.shake)
 

@@ -22,7 +22,7 @@ class DeclaimerActivity : AppCompatActivity() {
             return
         }
         binding = ActivityDeclaimerBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         binding.tvAccept.setOnClickListener {
             if (binding.cbCheckDisclaimer.isChecked) {
                 sharePreferenceUtils.setDiscShow(true)
