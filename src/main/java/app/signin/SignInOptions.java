@@ -38,8 +38,6 @@ public final class SignInOptions implements Api.ApiOptions {
         if (!(object instanceof SignInOptions)) {
             return false;
         }
-        SignInOptions signInOptions = (SignInOptions) object;
-        boolean otherServerAuthRequested = signInOptions.serverAuthRequested;
         return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 

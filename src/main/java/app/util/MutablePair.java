@@ -16,25 +16,16 @@ public class MutablePair<T> {
     }
 
     public boolean equals(Object obj) {
-        boolean result = false;
         if (!(obj instanceof Pair)) {
             return false;
         }
         Pair pair = (Pair) obj;
-        if (objectsEqual(pair.first, this.first) && objectsEqual(pair.second, this.second)) {
-            result = true;
-        }
-        return result;
+        return objectsEqual(pair.first, this.first) && objectsEqual(pair.second, this.second);
     }
 
     public int hashCode() {
-        int secondHash = 0;
-        T firstValue = this.first;
-        int hashCode = firstValue == null ? 0 : firstValue.hashCode();
-        T secondValue = this.second;
-        if (secondValue != null) {
-            secondHash = secondValue.hashCode();
-        }
+        int hashCode = this.first == null ? 0 : this.first.hashCode();
+        int secondHash = this.second == null ? 0 : this.second.hashCode();
         return hashCode ^ secondHash;
     }
 
