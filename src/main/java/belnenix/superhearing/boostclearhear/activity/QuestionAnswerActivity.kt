@@ -19,8 +19,8 @@ import v1.AdView
 import java.util.Locale
 
 class QuestionAnswerActivity : AppCompatActivity() {
-    private var isForgetPattern = false
-    private var oldPattern = ""
+    private var isForgetPassword = false
+    private var newPassword = ""
     lateinit var context: Context
     lateinit var sharePreferenceUtils: PreferencesStore
     lateinit var binding: QuestionAnswerBinding
@@ -29,7 +29,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
 
     private fun setLogic() {
         binding.doneButton.setOnClickListener {
-            if (isForgetPattern) {
+            if (isForgetPassword) {
                 if (binding.questionInput.text.trim().isEmpty()) {
                     Toast.makeText(
                         context,
@@ -53,7 +53,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
                 if (binding.questionInput.text
                         .trim()
                         .toString()
-                        .lowercase(Locale.ROOT) != sharePreferenceUtils.question!!
+                        .lowercase(Locale.ROOT) != sharePreferenceUtils.question
                         .lowercase(
                         Locale.ROOT
                     )
@@ -110,7 +110,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
                         .text
                         .trim()
                         .toString()
-                    sharePreferenceUtils.password = oldPattern
+                    sharePreferenceUtils.password = newPassword
                     val intent = Intent()
                     intent.action = AppConstants.updateDataKey1
                     sendBroadcast(intent)
@@ -123,19 +123,19 @@ class QuestionAnswerActivity : AppCompatActivity() {
 
     private fun initialization() {
         context = this@QuestionAnswerActivity
-        sharePreferenceUtils = PreferencesStore(context!!)
-        isForgetPattern = getIntent().getBooleanExtra(AppConstants.forgetPasswordSource, false)
-        if (getIntent().hasExtra(AppConstants.passwordKey)) {
-            oldPattern = getIntent().getStringExtra(AppConstants.passwordKey)!!
+        sharePreferenceUtils = PreferencesStore(context)
+        isForgetPassword = intent.getBooleanExtra(AppConstants.forgetPasswordSource, false)
+        if (intent.hasExtra(AppConstants.passwordKey)) {
+            newPassword = intent.getStringExtra(AppConstants.passwordKey)!!
         }
         val filter = IntentFilter()
         filter.addAction(AppConstants.screenOffKey)
-        registerReceiver(SCREEN_FLAG_1, filter)
+        registerReceiver(receiver, filter)
         screenDim()
     }
 
     private fun screenDim() {
-        if (sharePreferenceUtils.isScreenDim!!) {
+        if (sharePreferenceUtils.isScreenDim) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -143,7 +143,7 @@ class QuestionAnswerActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (!isForgetPattern && sharePreferenceUtils.question.isEmpty()) {
+        if (!isForgetPassword && sharePreferenceUtils.question.isEmpty()) {
             sharePreferenceUtils.password = ""
         }
         super.onBackPressed()
@@ -204,12 +204,12 @@ class QuestionAnswerActivity : AppCompatActivity() {
         if (sharePreferenceUtils.question.isEmpty()) {
             sharePreferenceUtils.password = ""
         }
-        unregisterReceiver(SCREEN_FLAG_1)
+        unregisterReceiver(receiver)
         adView.destroy()
         super.onDestroy()
     }
 
-    private val SCREEN_FLAG_1: BroadcastReceiver = object : BroadcastReceiver() {
+    private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == AppConstants.screenOffKey) {
                 screenDim()

@@ -26,25 +26,25 @@ class SetAppLockActivity : AppCompatActivity() {
     private var isConfirmation = false
     private var isChangePassword = false
     private var oldPasswordVerified = false
-    private var isForgetPattern = false
+    private var isForgetPassword = false
     private var secondInput: String = ""
     lateinit var sharePreferenceUtils: PreferencesStore
     lateinit var binding: SetAppLockBinding
 
-    lateinit var vb: Vibrator
+    lateinit var vibrator: Vibrator
     lateinit var shake: Animation
 
-    private fun setLogicPattern() {
-        binding.digit0Layout.setOnClickListener(patternClicked)
-        binding.digit1Layout.setOnClickListener(patternClicked)
-        binding.digit2Layout.setOnClickListener(patternClicked)
-        binding.digit3Layout.setOnClickListener(patternClicked)
-        binding.digit4Layout.setOnClickListener(patternClicked)
-        binding.digit5Layout.setOnClickListener(patternClicked)
-        binding.digit6Layout.setOnClickListener(patternClicked)
-        binding.digit7Layout.setOnClickListener(patternClicked)
-        binding.digit8Layout.setOnClickListener(patternClicked)
-        binding.digit9Layout.setOnClickListener(patternClicked)
+    private fun setClickListeners() {
+        binding.digit0Layout.setOnClickListener(digitClicked)
+        binding.digit1Layout.setOnClickListener(digitClicked)
+        binding.digit2Layout.setOnClickListener(digitClicked)
+        binding.digit3Layout.setOnClickListener(digitClicked)
+        binding.digit4Layout.setOnClickListener(digitClicked)
+        binding.digit5Layout.setOnClickListener(digitClicked)
+        binding.digit6Layout.setOnClickListener(digitClicked)
+        binding.digit7Layout.setOnClickListener(digitClicked)
+        binding.digit8Layout.setOnClickListener(digitClicked)
+        binding.digit9Layout.setOnClickListener(digitClicked)
         binding.doneButton.setOnClickListener(tickDoneClicked)
         binding.backspaceButton.setOnClickListener(backspaceClicked)
         binding.closeButton.setOnClickListener { onBackPressed() }
@@ -55,7 +55,7 @@ class SetAppLockActivity : AppCompatActivity() {
         }
     }
 
-    private val patternClicked = View.OnClickListener { v ->
+    private val digitClicked = View.OnClickListener { v ->
         when (v.id) {
             R.id.ll1 -> firstInput += "1"
             R.id.ll2 -> firstInput += "2"
@@ -82,7 +82,7 @@ class SetAppLockActivity : AppCompatActivity() {
             binding.dotsLayout.addView(imageView, layoutParams)
         } else {
             firstInput = firstInput.dropLast(1)
-            Toast.makeText(this@SetAppLockActivity, "Maximum password limit is 13", 0).show()
+            Toast.makeText(this@SetAppLockActivity, "Maximum password limit is 13", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -95,18 +95,18 @@ class SetAppLockActivity : AppCompatActivity() {
             return
         }
 
-        handlePatternInput()
+        handlePasswordInput()
     }
 
     private val tickDoneClicked = View.OnClickListener {
         onTickDoneClicked()
     }
 
-    private fun handlePatternInput() {
-        vb!!.vibrate(20)
+    private fun handlePasswordInput() {
+        vibrator.vibrate(20)
         if (isConfirmation) {
             if (firstInput == secondInput) {
-                if (isForgetPattern) {
+                if (isForgetPassword) {
                     sharePreferenceUtils.password = firstInput
                 } else {
                     val intent = Intent(context, QuestionAnswerActivity::class.java)
@@ -120,8 +120,8 @@ class SetAppLockActivity : AppCompatActivity() {
                 isConfirmation = false
 
                 binding.dotsLayout.startAnimation(shake)
-                vb!!.vibrate(100)
-                Toast.makeText(this@SetAppLockActivity, R.string.not_match_try_again, 0).show()
+                vibrator.vibrate(100)
+                Toast.makeText(this@SetAppLockActivity, R.string.not_match_try_again, Toast.LENGTH_SHORT).show()
             }
         } else {
             if (isChangePassword) {
@@ -134,8 +134,8 @@ class SetAppLockActivity : AppCompatActivity() {
                 } else {
                     firstInput = ""
                     binding.dotsLayout.startAnimation(shake)
-                    vb!!.vibrate(100)
-                    Toast.makeText(this@SetAppLockActivity, R.string.incorrect_pass, 0).show()
+                    vibrator.vibrate(100)
+                    Toast.makeText(this@SetAppLockActivity, R.string.incorrect_pass, Toast.LENGTH_SHORT).show()
                 }
             } else {
                 secondInput = firstInput
@@ -150,7 +150,7 @@ class SetAppLockActivity : AppCompatActivity() {
     private fun removeLastDigit() {
         if (binding.dotsLayout.childCount > 0) {
             binding.dotsLayout.removeView(
-                binding.dotsLayout.getChildAt(binding.dotsLayout.childCount - 1) as ImageView
+                binding.dotsLayout.getChildAt(binding.dotsLayout.childCount - 1)
             )
         }
     }
@@ -162,11 +162,10 @@ class SetAppLockActivity : AppCompatActivity() {
 
     private fun initialization() {
         context = this@SetAppLockActivity
-        val intent = getIntent()
         isChangePassword = intent.getBooleanExtra(AppConstants.resetPasswordSource, false)
-        isForgetPattern = getIntent().getBooleanExtra(AppConstants.forgetPasswordSource, false)
-        this.vb = getSystemService(VIBRATOR_SERVICE) as Vibrator
-        sharePreferenceUtils = PreferencesStore(context!!)
+        isForgetPassword = intent.getBooleanExtra(AppConstants.forgetPasswordSource, false)
+        this.vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+        sharePreferenceUtils = PreferencesStore(context)
 
         shake = AnimationUtils.loadAnimation(this, R.anim.shake)
         shake.setAnimationListener(object : Animation.AnimationListener {
@@ -182,13 +181,13 @@ class SetAppLockActivity : AppCompatActivity() {
         })
         val filter = IntentFilter()
         filter.addAction(AppConstants.screenOffKey)
-        registerReceiver(SCREEN_FLAG_1, filter)
+        registerReceiver(receiver, filter)
 
         screenDim()
     }
 
     private fun screenDim() {
-        if (sharePreferenceUtils.isScreenDim!!) {
+        if (sharePreferenceUtils.isScreenDim) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -210,11 +209,11 @@ class SetAppLockActivity : AppCompatActivity() {
         binding = SetAppLockBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialization()
-        setLogicPattern()
+        setClickListeners()
         updateText()
     }
 
-    private val SCREEN_FLAG_1: BroadcastReceiver = object : BroadcastReceiver() {
+    private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == AppConstants.screenOffKey) {
                 screenDim()
@@ -223,7 +222,7 @@ class SetAppLockActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        unregisterReceiver(SCREEN_FLAG_1)
+        unregisterReceiver(receiver)
         super.onDestroy()
     }
 }
