@@ -15,6 +15,7 @@ import android.media.audiofx.LoudnessEnhancer
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
@@ -68,7 +69,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         private set
     private var maxBandLevel: Short = 0
     lateinit var equalizerPresetsAdapter: EqualizerPresetsAdapter
-    private var seekBars: ArrayList<SeekBar> = java.util.ArrayList<SeekBar>()
+    private var seekBars: ArrayList<SeekBar> = ArrayList()
     var presetList: ArrayList<EqualizerPreset> = ArrayList()
         private set
 
@@ -203,7 +204,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                     binding.mCircularSeekBar.setProgress(progress.toFloat())
                     audioManager!!.setStreamVolume(
                         AudioManager.STREAM_MUSIC,
-                        audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * progress / 100,
+                        audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * progress / Croller.MAX,
                         0
                     )
                     sharePreferenceUtils.putInt(AppConstants.volumeProgressKey, progress)
@@ -253,9 +254,9 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         binding.ivRecord.clearAnimation()
     }
 
-    private fun startRecording() {
+    private fun startHearing() {
         showRunningUi()
-        updateUi()
+        showVolumeUi()
         ContextCompat.startForegroundService(context,
             Intent(context, HearingService::class.java).putExtra(
                 AppConstants.serviceStatusKey,
@@ -335,7 +336,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         return EasyPermissions.hasPermissions(context, Manifest.permission.RECORD_AUDIO)
     }
 
-    private fun showAlternateUi() {
+    private fun showEqualizerUi() {
         if (uiState == 2) {
             return
         }
@@ -351,8 +352,8 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun setupClickListeners() {
-        binding.llVolume.setOnClickListener { v: View -> onUiButtonClicked(v) }
-        binding.llEqualizer.setOnClickListener { v: View -> onSecondButtonClicked(v) }
+        binding.llVolume.setOnClickListener { v: View -> onVolumeClicked(v) }
+        binding.llEqualizer.setOnClickListener { v: View -> onEqualizerClicked(v) }
         binding.cvSettings.setOnClickListener { v: View -> onSettingsClicked(v) }
         ViewEffects.forView(binding.rlStartButton).setScale(0, 0.89f)
             .setOnClickListener(object : View.OnClickListener {
@@ -363,7 +364,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                     lastClickTime = SystemClock.elapsedRealtime()
                     if (hasRecordPermission()) {
                         showRunningUi()
-                        updateUi()
+                        showVolumeUi()
                         ContextCompat.startForegroundService(
                             context, Intent(
                                 context, HearingService::class.java
@@ -444,12 +445,12 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         binding.rrvRecordingList.setOnClickListener { v: View -> onRecordingsClicked(v) }
     }
 
-    private fun onUiButtonClicked(view: View) {
-        updateUi()
+    private fun onVolumeClicked(view: View) {
+        showVolumeUi()
     }
 
-    private fun onSecondButtonClicked(view: View) {
-        showAlternateUi()
+    private fun onEqualizerClicked(view: View) {
+        showEqualizerUi()
     }
 
     private fun onSettingsClicked(view: View) {
@@ -864,15 +865,15 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onBackPressed() {
-        val prefs = getSharedPreferences("app_rater", 0)
-        val launch_count = prefs.getInt("total_launch_count", 1)
-        val never_count = prefs.getInt("never_count", 1)
-        val rate_count = prefs.getInt("rate_count", 1)
+        val prefs = getSharedPreferences("app_rater", MODE_PRIVATE)
+        val launchCount = prefs.getInt("total_launch_count", 1)
+        val neverCount = prefs.getInt("never_count", 1)
+        val rateCount = prefs.getInt("rate_count", 1)
         val firstLaunchDate = prefs.getLong("first_launch_date_time", 0)
         val launchTime = prefs.getLong("launch_date_time", 0)
 
         if (firstLaunchDate == 0L || System.currentTimeMillis() >= launchTime +
-            86400000 && launch_count <= 5 && never_count <= 2 && rate_count <= 2
+            DateUtils.DAY_IN_MILLIS && launchCount <= 5 && neverCount <= 2 && rateCount <= 2
         ) {
             RateDialogUtils.showRateDialog(
                 this, R.layout.dialog_rate_us, R.id.never, R.id.remindme, R.id.rate_now, "main"
@@ -896,7 +897,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         setupSeekBarListeners()
         if (ServiceUtils.isServiceRunning(context, HearingService::class.java)) {
             showRunningUi()
-            updateUi()
+            showVolumeUi()
             if (HearingService.isRecording) {
                 binding.ivRecord.startAnimation(blinkAnim)
             }
@@ -940,7 +941,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                 requestCode, permissions, grantResults, this
             )
             if (requestCode == RC_RECORD_AUDIO && grantResults[0] == PackageManager.PERMISSION_GRANTED || requestCode == RC_ALL_PERMISSIONS && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                startRecording()
+                startHearing()
                 return
             }
         }
@@ -950,7 +951,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         return false
     }
 
-    private fun updateUi() {
+    private fun showVolumeUi() {
         binding.croller.setProgress(
             sharePreferenceUtils.getInt(
                 AppConstants.volumeProgressKey,

@@ -174,12 +174,11 @@ class MyRecordingsActivity : AppCompatActivity() {
 
             override fun onMoreClick(view: View, myRecordingModel: RecordingModel) {
 
-                val popupWindow: PopupWindow
                 val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
                 val viewBinding = MoreMenuBinding.inflate(inflater)
                 val popupView: View = viewBinding.root
-                popupWindow = PopupWindow(
+                val popupWindow = PopupWindow(
                     popupView,
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true
@@ -197,8 +196,8 @@ class MyRecordingsActivity : AppCompatActivity() {
                 viewBinding.deleteButton.setOnClickListener {
                     popupWindow.dismiss()
 
-                    val rConfirmDialog = ConfirmDialog(context)
-                    rConfirmDialog.setOnConfirmListener(object :
+                    val confirmDialog = ConfirmDialog(context)
+                    confirmDialog.setOnConfirmListener(object :
                         ConfirmDialog.OnConfirmListener {
                         override fun onConfirm() {
                             if (myRecordingModel.file.exists()) {
@@ -211,7 +210,7 @@ class MyRecordingsActivity : AppCompatActivity() {
                             updateEmptyState()
                         }
                     })
-                    rConfirmDialog.show()
+                    confirmDialog.show()
                 }
             }
 
@@ -226,12 +225,12 @@ class MyRecordingsActivity : AppCompatActivity() {
                             "belnenix.superhearing.boostclearhear.provider", recordingModel.file
                         )
                     } else {
-                        fileUri = Uri.fromFile(recordingModel.file);
+                        fileUri = Uri.fromFile(recordingModel.file)
                     }
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.setDataAndType(fileUri, "audio/*")
-                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(Intent.createChooser(intent, "Open with"))
                 }
             }
@@ -253,12 +252,11 @@ class MyRecordingsActivity : AppCompatActivity() {
 
             MediaDirectoryHelper(context).getMediaDir(resources.getString(R.string.app_name))?.listFiles()
                 ?.forEach { item ->
-                    val path = item.absolutePath
                     recordingList.add(
                         RecordingModel(
                             item,
                             item.name,
-                            extractDuration(path),
+                            extractDuration(item.absolutePath),
                             simpleDateFormat.format(item.lastModified()),
                         )
                     )
@@ -321,11 +319,10 @@ class MyRecordingsActivity : AppCompatActivity() {
     }
 
     private fun shareRecording(file: File) {
-        val fileNewUri = FileProvider.getUriForFile(
+        val fileUri = FileProvider.getUriForFile(
             context,
             "belnenix.superhearing.boostclearhear.provider", file
         )
-        val packageName = packageName
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.putExtra(
             Intent.EXTRA_TEXT, (
@@ -337,7 +334,7 @@ class MyRecordingsActivity : AppCompatActivity() {
             ).trimIndent()
         )
         shareIntent.type = "audio/*"
-        shareIntent.putExtra(Intent.EXTRA_STREAM, fileNewUri)
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
         startActivity(
             Intent.createChooser(
                 shareIntent,
@@ -371,17 +368,17 @@ class MyRecordingsActivity : AppCompatActivity() {
         val hours = (duration / (1000 * 60 * 60)).toInt()
         val minutes = (duration % (1000 * 60 * 60) / (1000 * 60)).toInt()
         val seconds = (duration % (1000 * 60 * 60) % (1000 * 60) / 1000).toInt()
-        var secondsKey = ""
+        var secondsPrefix = ""
         if (seconds < 10) {
 
-            secondsKey = "0"
+            secondsPrefix = "0"
         }
-        var hoursKey = ""
+        var hoursPrefix = ""
         if (hours > 0) {
-            hoursKey = hours.toString() + ":"
+            hoursPrefix = hours.toString() + ":"
         }
 
-        return hoursKey + minutes + ":" + secondsKey + seconds
+        return hoursPrefix + minutes + ":" + secondsPrefix + seconds
     }
 
 
@@ -389,7 +386,7 @@ class MyRecordingsActivity : AppCompatActivity() {
         try {
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "MyRecordingsActivity")
-            FirebaseAnalytics.getInstance(this).logEvent("screen_view", bundle)
+            FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         } catch (e: Exception) {
 
         }
